@@ -197,6 +197,6 @@ public class EventBus implements EventManager {
 
 	@Override
 	public boolean hasListeners(String eventName) {
-		return false;
+		return listeners.containsKey(eventName);
 	}
 }

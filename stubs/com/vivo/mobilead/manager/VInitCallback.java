@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the vivo ad SDK's init callback (outside code that can't be had here).
+ */
+package com.vivo.mobilead.manager;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface VInitCallback {
+
+	void suceess();
+
+	void failed(VivoAdError error);
+}
