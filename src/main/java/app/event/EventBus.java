@@ -55,6 +55,7 @@ public class EventBus implements EventManager {
 		}
 
 		if (array.contains(listener)) {
+			array.get(array.indexOf(listener)).removed = true;
 			array.remove(listener);
 		}
 
@@ -130,14 +131,15 @@ public class EventBus implements EventManager {
 			return false;
 		}
 		boolean handled = false;
-		// The length is read once, so entries appended during dispatch are not called for this
-		// event.
-		int len = array.size();
+		// The entries are read from a copy taken now, so entries appended during dispatch are not
+		// called for this event, and entries removed during it do not shift the ones still to come.
+		ArrayList<ListenerEntry> dispatchList = new ArrayList<>(array);
+		int len = dispatchList.size();
 		if (len == 0) {//不存在对应事件的监听者
 			return false;
 		}
 		for (int j = 0; j < len; j++) {
-			ListenerEntry entry = array.get(j);//监听者
+			ListenerEntry entry = dispatchList.get(j);//监听者
 			if (entry.removed) {
 				continue;
 			}
@@ -157,7 +159,7 @@ public class EventBus implements EventManager {
 			}
 		}
 
-		// Removal happens after the loop so the index-based loop above never sees the list shift.
+		// Entries marked during the dispatch are dropped from the list after the loop.
 		Iterator<ListenerEntry> iter = array.iterator();
 		while (iter.hasNext()) {
 			ListenerEntry entry = iter.next();
@@ -186,6 +188,7 @@ public class EventBus implements EventManager {
 		while (i.hasNext()) {
 			ListenerEntry candiate = i.next();
 			if (candiate.listener == listener) {
+				candiate.removed = true;
 				i.remove();
 			}
 		}

@@ -13,8 +13,8 @@ public class ListenerEntry {
 	public final boolean sticky;
 
 	/**
-	 * Set by the bus when a sticky entry has received its event; the entry is dropped after the
-	 * dispatch.
+	 * Set by the bus when a sticky entry has received its event, the entry being dropped after the
+	 * dispatch, or when the entry is unsubscribed or removed, so a dispatch under way skips it.
 	 */
 	public boolean removed = false;
 

@@ -88,4 +88,33 @@ public class EventBusTest {
 		assertFalse(bus.hasListeners("e"));
 		assertFalse(bus.post("e", null));
 	}
+
+	@Test
+	public void removalsAndStickyRepostsDuringDispatchKeepTheRestInOrder() {
+		Event.EventListener[] self = new Event.EventListener[1];
+		Event.EventListener c = listener("c");
+		bus.subscribe("e", 3, self[0] = e -> {
+			calls.add("self-removing");
+			bus.removeListener("e", self[0]);
+		});
+		bus.subscribe("e", 2, e -> {
+			calls.add("b");
+			bus.removeListener("e", c);
+		});
+		bus.subscribe("e", 1, c);
+		bus.subscribe("e", 0, listener("d"));
+		bus.post("e", null);
+		bus.post("e", null);
+		assertEquals(Arrays.asList("self-removing", "b", "d", "b", "d"), calls);
+
+		bus.listeners.clear();
+		calls.clear();
+		bus.subscribeSticky("s", 2, e -> {
+			calls.add("sticky");
+			bus.post("s", null);
+		});
+		bus.subscribe("s", 1, listener("after"));
+		bus.post("s", null);
+		assertEquals(Arrays.asList("sticky", "after", "after"), calls);
+	}
 }
