@@ -89,10 +89,6 @@ public class EventBus implements EventManager {
 			listeners.put(listenerName, l);
 		}
 
-		// Since 0 | priority equals priority, the stored value is the priority unchanged. For
-		// example, 5 stays 5.
-		int maxPriority = 0 | priority;
-
 		int insertLoc = -1;//插入位置
 
 		int len = l.size();
@@ -111,7 +107,7 @@ public class EventBus implements EventManager {
 			}
 		}
 
-		ListenerEntry listenerEntry = new ListenerEntry(listenerName, listener, maxPriority, sticky);
+		ListenerEntry listenerEntry = new ListenerEntry(listenerName, listener, priority, sticky);
 		if (insertLoc != -1) {
 			l.add(insertLoc, listenerEntry);
 		} else {
@@ -186,9 +182,9 @@ public class EventBus implements EventManager {
 		}
 		Iterator<ListenerEntry> i = array.iterator();
 		while (i.hasNext()) {
-			ListenerEntry candiate = i.next();
-			if (candiate.listener == listener) {
-				candiate.removed = true;
+			ListenerEntry candidate = i.next();
+			if (candidate.listener == listener) {
+				candidate.removed = true;
 				i.remove();
 			}
 		}
