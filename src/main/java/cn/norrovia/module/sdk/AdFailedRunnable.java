@@ -1,5 +1,7 @@
 package cn.norrovia.module.sdk;
 
+import app.event.Event;
+
 import cn.norrovia.base.ULLog;
 import cn.norrovia.base.adv.ULAdvLogger;
 import cn.norrovia.base.adv.ULAdvManager;
@@ -36,7 +38,7 @@ class AdFailedRunnable implements Runnable {
         listener.banner.destroyBanner();
 
         ULAdvManager.reportLoadFailed(listener.banner.getAdvKey(), msg);
-        listener.banner.sendCallbackEvent("eventShowVivoAdvCallBack", msg);
+        listener.banner.sendCallbackEvent(Event.SHOW_VIVO_ADV_CALL_BACK, msg);
         listener.banner.onShowFailed(listener.object, msg);
     }
 }

@@ -50,12 +50,12 @@ public class ULAdvVivo extends ULAdvBase {
 	public static final String NATIVE_ADV_NAME = "ULVivoNativeAdv";
 
 	@Override
-	public String getUserIdInfo(String s) {
+	public String getUserIdInfo(String _user_id) {
 		return null;
 	}
 
 	@Override
-	public String getOpenIdInfo(String s) {
+	public String getOpenIdInfo(String _open_id) {
 		return null;
 	}
 
@@ -118,7 +118,7 @@ public class ULAdvVivo extends ULAdvBase {
 	}
 
 	@Override
-	public void setSdkInitResult(final boolean _r) {
+	public void setSdkInitResult(final boolean _result) {
 		// Only ad objects registered under this module's simple name are notified. With none
 		// registered, nothing happens.
 		final ArrayList<ULAdvObjectBase> arr = ULAdvManager.moduleAdvObjects.get(ULAdvVivo.class.getSimpleName());
@@ -126,7 +126,7 @@ public class ULAdvVivo extends ULAdvBase {
 			return;
 		}
 		for (ULAdvObjectBase u : arr) {
-			u.notifySdkInit(_r);
+			u.notifySdkInit(_result);
 		}
 	}
 
@@ -191,7 +191,7 @@ public class ULAdvVivo extends ULAdvBase {
 			final int useIp = ULTool.getJsonInt(forbidUserInfo, "useIp", 1);
 
 
-			VCustomController cu = new VCustomController() {
+			customController = new VCustomController() {
 				@Override
 				public boolean isCanUseLocation() {
 					return useLocation == 1;
@@ -238,7 +238,6 @@ public class ULAdvVivo extends ULAdvBase {
 					return useIp == 1;
 				}
 			};
-			customController = cu;
 		}
 
 		VAdConfig adConfig = new VAdConfig.Builder()
@@ -283,7 +282,7 @@ public class ULAdvVivo extends ULAdvBase {
 	}
 
 	@Override
-	public JsonObject getExtInfo(final JsonObject _o) {
+	public JsonObject getExtInfo(final JsonObject _ext) {
 		return null;
 	}
 

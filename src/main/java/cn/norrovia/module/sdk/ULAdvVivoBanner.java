@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import app.event.Event;
+
 import cn.norrovia.base.ULLog;
 import cn.norrovia.base.NorroViaManager;
 import cn.norrovia.base.adv.ULAdvLogger;
@@ -48,7 +50,7 @@ public class ULAdvVivoBanner extends ULAdvObjectBase {
 
 	@Override
 	protected void initAdv() {
-		ULAdvLogger.getInstance().addLog(ULAdvLogger.getInstance().buildLog("ULAdvVivoBanner", "initAdv", getAdvId()));
+		ULAdvLogger.getInstance().addLog(ULAdvLogger.getInstance().buildLog(TAG, "initAdv", getAdvId()));
 		setAdvState(1);
 	}
 
@@ -85,8 +87,8 @@ public class ULAdvVivoBanner extends ULAdvObjectBase {
 	}
 
 	@Override
-	public void closeAdv(JsonValue _l) {
-		ULAdvLogger.getInstance().addLog(ULAdvLogger.getInstance().buildLog("ULAdvVivoBanner", "closeAdv", getAdvId()));
+	public void closeAdv(JsonValue _params) {
+		ULAdvLogger.getInstance().addLog(ULAdvLogger.getInstance().buildLog(TAG, "closeAdv", getAdvId()));
 
 		hideBanner();
 		setShowing(false);
@@ -95,7 +97,7 @@ public class ULAdvVivoBanner extends ULAdvObjectBase {
 		// the close callback itself.
 		if (!loading) {// 如果在加载中点关闭按钮不回调关闭事件
 			ULAdvManager.reportClose(getAdvKey(), getReportData());
-			ULAdvManager.sendCloseCallback(_l, 1, "关闭广告");
+			ULAdvManager.sendCloseCallback(_params, 1, "关闭广告");
 		}
 	}
 
@@ -139,8 +141,8 @@ public class ULAdvVivoBanner extends ULAdvObjectBase {
 
 
 	@Override
-	public void setSdkInit(final boolean _s) {
-		this.sdkInited = _s;
+	public void setSdkInit(final boolean _inited) {
+		this.sdkInited = _inited;
 		if (this.sdkInited) {
 			initAdv();
 		}
@@ -160,7 +162,7 @@ public class ULAdvVivoBanner extends ULAdvObjectBase {
 	public void showAdv(JsonObject _object) {
 		if (!sdkInited) {
 			ULLog.error(TAG, "sdk初始化失败或未初始化");
-			sendCallbackEvent("eventShowVivoAdvCallBack", "sdk初始化失败或未初始化");
+			sendCallbackEvent(Event.SHOW_VIVO_ADV_CALL_BACK, "sdk初始化失败或未初始化");
 			onShowFailed(_object, "adv not init");
 			return;
 		}
@@ -170,7 +172,7 @@ public class ULAdvVivoBanner extends ULAdvObjectBase {
 		// Showing is set before the load so that onAdReady can detect a close that arrived during
 		// loading.
 		setShowing(true);
-		ULAdvLogger.getInstance().addLog(ULAdvLogger.getInstance().buildLog("ULAdvVivoBanner", "showAdv", getAdvId()));
+		ULAdvLogger.getInstance().addLog(ULAdvLogger.getInstance().buildLog(TAG, "showAdv", getAdvId()));
 
 		// Fast path: an already loaded banner is just made visible again.
 		if (bannerAd != null && container != null) {
