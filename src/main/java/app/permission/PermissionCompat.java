@@ -34,8 +34,7 @@ public class PermissionCompat extends vivo.support.v4.content.a {
 					PackageManager packageManager = activity.getPackageManager();
 					String packageName = activity.getPackageName();
 
-					final int permissionCount = permissions.length;
-					for (int i = 0; i < permissionCount; i++) {
+					for (int i = 0; i < permissions.length; i++) {
 						grantResults[i] = packageManager.checkPermission(permissions[i], packageName);
 					}
 
